@@ -13,14 +13,12 @@ public class Adconfig {
      */
     public static StringBuilder getContent(Context context, String name) {
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStreamReader reader = new InputStreamReader(context.getAssets().open(name), StandardCharsets.UTF_8);
+        try (InputStreamReader reader = new InputStreamReader(context.getAssets().open(name), StandardCharsets.UTF_8)) {
             char[] buf = new char[1024];
             int n;
             while ((n = reader.read(buf)) != -1) {
                 sb.append(buf, 0, n);
             }
-            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
