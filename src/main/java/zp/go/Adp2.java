@@ -86,6 +86,7 @@ public class Adp2 {
             // not stop the banner.
             InputStream input = activity.getAssets().open("a.png");
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
             Drawable drawable = new BitmapDrawable(bitmap);
             drawable.setAlpha(20);
         } catch (Exception e) {

@@ -137,6 +137,7 @@ public class PrivDlg {
         // result is 800x1000 px.
         alertDlg.getWindow().setLayout(800,1000);
         alertDlg.getWindow().getAttributes().alpha=0.8f;
+        alertDlg.getWindow().setAttributes(alertDlg.getWindow().getAttributes());
 
         return alertDlg;
     }

@@ -128,6 +128,7 @@ public class PrivDlg2 {
         // Sized to 1000x1800 px regardless of screen size.
         alertDlg.getWindow().setLayout(1000,1800);
         alertDlg.getWindow().getAttributes().alpha=0.8f;
+        alertDlg.getWindow().setAttributes(alertDlg.getWindow().getAttributes());
 
         return alertDlg;
     }
