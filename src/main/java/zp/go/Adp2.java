@@ -59,7 +59,7 @@ public class Adp2 {
                 h.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        addBanner2(appid.toString(), bid2.toString());
+                        addBanner2(appid, bid2);
                     }
                 }, 1000);
             }
@@ -132,8 +132,8 @@ public class Adp2 {
      * views before loading a new one.
      */
     public static  void loadBannerAd2(MMAdBanner mAdBanner, final ViewGroup mContainer) {
-        mContainer.setScaleX(Float.parseFloat("0.5"));
-        mContainer.setScaleY(Float.parseFloat("1"));
+        mContainer.setScaleX(0.5f);
+        mContainer.setScaleY(1f);
         mContainer.requestLayout();
         mContainer.removeAllViews();
         MMAdConfig adConfig = new MMAdConfig();
@@ -146,7 +146,6 @@ public class Adp2 {
         adConfig.viewWidth = 600;
         adConfig.viewHeight = 90;
 
-        adConfig.setBannerContainer(mContainer);
         adConfig.setBannerContainer(mContainer);
         adConfig.setBannerActivity((Activity) context);
 
