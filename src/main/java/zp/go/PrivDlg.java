@@ -71,7 +71,7 @@ public class PrivDlg {
         msgTitle.setSingleLine(false);
         msgTitle.setTextSize(12);
         msgTitle.setTextColor(Color.parseColor("#282828"));
-        msgTitle.setLineSpacing(6,(float)1.1);
+        msgTitle.setLineSpacing(6,1.1f);
         msgView.addView(msgTitle);
         titleView.addView(msgView);
         // The ScrollView gives its child FrameLayout params, which is why this cast holds.
@@ -115,8 +115,6 @@ public class PrivDlg {
                 alertDlg.dismiss();
                 ToolDlg.click=0;
                 ToolDlg.click2=0;
-                ToolDlg.click=0;
-                ToolDlg.click2=0;
             }
         });
     }
@@ -126,7 +124,7 @@ public class PrivDlg {
      */
     public static AlertDialog creatMainDlg(Context context){
         init(context);
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
         builder.setView(bgView);
         // Not cancelable, so back or an outside tap cannot close it; only the bottom bar closes
         // it.

@@ -56,9 +56,7 @@ public class PrivDlg2 {
         msgViewParam.leftMargin=30;
         msgViewParam.rightMargin=20;
 
-        msgTitle = new WebView(context);
-        // msgTitle and msgView refer to the same WebView, so the WebView created just above is
-        // never shown.
+        // msgTitle and msgView refer to the same WebView.
         msgTitle=msgView;
         msgTitle.loadUrl("file:///android_asset/yys.html");
         // Returning true consumes long presses, so the WebView's text-selection menu never opens.
@@ -116,7 +114,7 @@ public class PrivDlg2 {
     }
     public static AlertDialog creatMainDlg(Context context){
         init(context);
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
         builder.setView(bgView);
         builder.setCancelable(false);
         alertDlg = builder.create();
