@@ -25,7 +25,7 @@ import android.widget.Toast;
 public class PrivDlg {
     static AlertDialog alertDlg;
     public static View bgView;
-    static TextView msgTitle;
+    static TextView msgContent;
     static RelativeLayout bottomView;
     static TextView btnOK;
     public static void init(final Context context){
@@ -54,9 +54,9 @@ public class PrivDlg {
         titleView.addView(textTitle);
         // Valid only after addView, which assigns LinearLayout params to the child; reading this
         // before addView would return null.
-        LinearLayout.LayoutParams lv= (LinearLayout.LayoutParams)textTitle.getLayoutParams();
-        lv.gravity=Gravity.CENTER;
-        lv.setMargins(180,40,0,10);
+        LinearLayout.LayoutParams titleParams= (LinearLayout.LayoutParams)textTitle.getLayoutParams();
+        titleParams.gravity=Gravity.CENTER;
+        titleParams.setMargins(180,40,0,10);
         ScrollView msgView=new ScrollView(context);
         FrameLayout.LayoutParams msgViewParam=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         msgViewParam.leftMargin=30;
@@ -64,19 +64,19 @@ public class PrivDlg {
         msgView.setLayoutParams(msgViewParam);
         msgView.setFadingEdgeLength(50);
         msgView.setHorizontalFadingEdgeEnabled(true);
-        msgTitle = new TextView(context);
+        msgContent = new TextView(context);
         // The policy text comes from the asset "1.txt" through Adconfig.getContent.
         StringBuilder sb=Adconfig.getContent(context,"1.txt");
-        msgTitle.setText(sb);
-        msgTitle.setSingleLine(false);
-        msgTitle.setTextSize(12);
-        msgTitle.setTextColor(Color.parseColor("#282828"));
-        msgTitle.setLineSpacing(6,1.1f);
-        msgView.addView(msgTitle);
+        msgContent.setText(sb);
+        msgContent.setSingleLine(false);
+        msgContent.setTextSize(12);
+        msgContent.setTextColor(Color.parseColor("#282828"));
+        msgContent.setLineSpacing(6,1.1f);
+        msgView.addView(msgContent);
         titleView.addView(msgView);
         // The ScrollView gives its child FrameLayout params, which is why this cast holds.
-        FrameLayout.LayoutParams v= (FrameLayout.LayoutParams)msgTitle.getLayoutParams();
-        v.topMargin=30;
+        FrameLayout.LayoutParams msgContentParams= (FrameLayout.LayoutParams)msgContent.getLayoutParams();
+        msgContentParams.topMargin=30;
         TextView view = new TextView(context);
         // A 6 px tall grey line drawn at the top of the bottom bar as a divider.
         RelativeLayout.LayoutParams midViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 6);
@@ -98,10 +98,10 @@ public class PrivDlg {
         bottomView.addView(btnOK);
         // The cast holds because bottomView is a RelativeLayout. A left margin of 300 px shifts
         // the text toward the centre of the 800 px wide window.
-        RelativeLayout.LayoutParams lv2= (RelativeLayout.LayoutParams)btnOK.getLayoutParams();
-        lv2.leftMargin=300;
-        lv2.topMargin=20;
-        lv2.bottomMargin=20;
+        RelativeLayout.LayoutParams btnParams= (RelativeLayout.LayoutParams)btnOK.getLayoutParams();
+        btnParams.leftMargin=300;
+        btnParams.topMargin=20;
+        btnParams.bottomMargin=20;
         mainView.addView(titleView);
         mainView.addView(bottomView);
         rootView.addView(mainView);
@@ -119,7 +119,7 @@ public class PrivDlg {
         });
     }
     /**
-     * Must be called before setLinkText, since that method writes into msgTitle, which init
+     * Must be called before setLinkText, since that method writes into msgContent, which init
      * creates.
      */
     public static AlertDialog creatMainDlg(Context context){
@@ -194,8 +194,8 @@ public class PrivDlg {
             }
         }, start, start+6, 0);
         // 为了实现点击一段文字，整个文字块有效，需要以下两步设置
-        msgTitle.setMovementMethod(LinkMovementMethod.getInstance());
+        msgContent.setMovementMethod(LinkMovementMethod.getInstance());
         // 把 SpannableStringBuilder 设置给TextView
-        msgTitle.setText(ssb, TextView.BufferType.SPANNABLE);
+        msgContent.setText(ssb, TextView.BufferType.SPANNABLE);
     }
 }

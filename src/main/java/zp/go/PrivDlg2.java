@@ -20,7 +20,7 @@ import android.widget.TextView;
 public class PrivDlg2 {
     static AlertDialog alertDlg;
     public static View bgView;
-    static WebView msgTitle;
+    static WebView msgContent;
     static RelativeLayout bottomView;
     static TextView btnOK;
     public static void init(final Context context){
@@ -48,19 +48,19 @@ public class PrivDlg2 {
         textTitle.setTextColor(Color.parseColor("#282828"));
         textTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         titleView.addView(textTitle);
-        LinearLayout.LayoutParams lv= (LinearLayout.LayoutParams)textTitle.getLayoutParams();
-        lv.gravity=Gravity.CENTER;
-        lv.setMargins(200,40,0,10);
+        LinearLayout.LayoutParams titleParams= (LinearLayout.LayoutParams)textTitle.getLayoutParams();
+        titleParams.gravity=Gravity.CENTER;
+        titleParams.setMargins(200,40,0,10);
         WebView msgView=new WebView(context);
         FrameLayout.LayoutParams msgViewParam=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         msgViewParam.leftMargin=30;
         msgViewParam.rightMargin=20;
 
-        // msgTitle and msgView refer to the same WebView.
-        msgTitle=msgView;
-        msgTitle.loadUrl("file:///android_asset/yys.html");
+        // msgContent and msgView refer to the same WebView.
+        msgContent=msgView;
+        msgContent.loadUrl("file:///android_asset/yys.html");
         // Returning true consumes long presses, so the WebView's text-selection menu never opens.
-        msgTitle.setOnLongClickListener(new View.OnLongClickListener(){
+        msgContent.setOnLongClickListener(new View.OnLongClickListener(){
 
             @Override
             public boolean onLongClick(View p1) {
@@ -69,7 +69,7 @@ public class PrivDlg2 {
 
 
         });
-        msgTitle.setLongClickable(false);
+        msgContent.setLongClickable(false);
         // msgViewParam is never applied, so its margins have no effect and the WebView uses
         // LinearLayout defaults.
         titleView.addView(msgView);
@@ -91,10 +91,10 @@ public class PrivDlg2 {
         btnOK.setTextSize(16);
         btnOK.setGravity(Gravity.CENTER);
         bottomView.addView(btnOK);
-        RelativeLayout.LayoutParams lv2= (RelativeLayout.LayoutParams)btnOK.getLayoutParams();
-        lv2.leftMargin=400;
-        lv2.topMargin=40;
-        lv2.bottomMargin=20;
+        RelativeLayout.LayoutParams btnParams= (RelativeLayout.LayoutParams)btnOK.getLayoutParams();
+        btnParams.leftMargin=400;
+        btnParams.topMargin=40;
+        btnParams.bottomMargin=20;
         mainView.addView(titleView);
         mainView.addView(bottomView);
         rootView.addView(mainView);

@@ -30,7 +30,7 @@ public class MainActivityTest {
         assertTrue(PrivDlg.alertDlg.isShowing());
         assertFalse(shadowOf(PrivDlg.alertDlg).isCancelable());
         InputStream in = activity.getAssets().open("1.txt");
-        assertEquals(new String(in.readAllBytes(), StandardCharsets.UTF_8), PrivDlg.msgTitle.getText().toString());
+        assertEquals(new String(in.readAllBytes(), StandardCharsets.UTF_8), PrivDlg.msgContent.getText().toString());
 
         ViewGroup content = activity.findViewById(android.R.id.content);
         int before = content.getChildCount();

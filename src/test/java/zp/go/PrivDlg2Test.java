@@ -20,7 +20,7 @@ public class PrivDlg2Test {
         PrivDlg2.creatMainDlg(activity);
 
         assertTrue(PrivDlg2.alertDlg.isShowing());
-        assertEquals("file:///android_asset/yys.html", shadowOf(PrivDlg2.msgTitle).getLastLoadedUrl());
+        assertEquals("file:///android_asset/yys.html", shadowOf(PrivDlg2.msgContent).getLastLoadedUrl());
         activity.getAssets().open("yys.html").close();
 
         ToolDlg.click = 1;

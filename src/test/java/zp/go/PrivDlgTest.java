@@ -30,7 +30,7 @@ public class PrivDlgTest {
     @Test
     public void eachLinkCoversItsNameAndToastsIt() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        Spanned text = (Spanned) PrivDlg.msgTitle.getText();
+        Spanned text = (Spanned) PrivDlg.msgContent.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(3, spans.length);
 
@@ -38,7 +38,7 @@ public class PrivDlgTest {
         for (int i = 0; i < 3; i++) {
             ClickableSpan span = spans[i];
             assertEquals(names[i], text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
-            span.onClick(PrivDlg.msgTitle);
+            span.onClick(PrivDlg.msgContent);
             assertEquals(names[i], ShadowToast.getTextOfLatestToast());
         }
     }
